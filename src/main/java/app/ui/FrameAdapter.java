@@ -41,10 +41,14 @@ public class FrameAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ImageView image = new ImageView(context);
+        // Only new items get their size and background. Recycled ones keep them.
+        ImageView image = (ImageView) convertView;
+        if (image == null) {
+            image = new ImageView(context);
+            image.setLayoutParams(new Gallery.LayoutParams(300, 300));
+            image.setBackgroundResource(background);
+        }
         image.setImageResource(frames[position]);
-        image.setLayoutParams(new Gallery.LayoutParams(300, 300));
-        image.setBackgroundResource(background);
         return image;
     }
 }
