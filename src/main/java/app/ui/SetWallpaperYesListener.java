@@ -31,14 +31,14 @@ public class SetWallpaperYesListener implements DialogInterface.OnClickListener 
             manager.setWallpaperOffsetSteps(1.0f, 1.0f);
             manager.suggestDesiredDimensions(activity.wallpaperWidth, activity.wallpaperHeight);
             WallpaperManager appManager = WallpaperManager.getInstance(activity.getApplicationContext());
-            // An IOException from setBitmap is only logged, so no toast appears, but the dialog is
-            // still dismissed.
+            // An IOException from setBitmap is logged and shows the same failure toast.
             try {
                 appManager.setBitmap(bitmap);
                 appManager.suggestDesiredDimensions(activity.wallpaperWidth, activity.wallpaperHeight);
                 Toast.makeText(activity.getApplicationContext(), "Wallpaper Successfully Changed", Toast.LENGTH_SHORT).show();
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(activity.getApplicationContext(), "Unable to set Wallpaer", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
             Toast.makeText(activity.getApplicationContext(), "Unable to set Wallpaer", Toast.LENGTH_SHORT).show();

@@ -203,16 +203,23 @@ public static String pic1Path,pic2Path;
 		// Both camera paths write this same temp.jpg, so a second capture overwrites the first.
 		File f = new File(Environment.getExternalStorageDirectory(), "temp.jpg");
 		try {
-			// A failed write is only logged, and cropping still starts on whatever temp.jpg holds.
+			// A failed write shows a toast and starts no crop, so an older temp.jpg is never used.
 			f.createNewFile();
 			FileOutputStream fo = new FileOutputStream(f);
-			fo.write(bytes.toByteArray());
-			fo.close();
+			try {
+				fo.write(bytes.toByteArray());
+			} finally {
+				fo.close();
+			}
 		} catch (FileNotFoundException fix) {
 			fix.printStackTrace();
+			Toast.makeText(getApplicationContext(), "Unable to save the photo", Toast.LENGTH_SHORT).show();
+			return;
 		}
 		catch (IOException ioe) {
 			ioe.printStackTrace();
+			Toast.makeText(getApplicationContext(), "Unable to save the photo", Toast.LENGTH_SHORT).show();
+			return;
 		}
 		// Code 1 lands in the RESULT_LOAD_IMG branch below, which stores the crop as pic1.
 		cropImage(Uri.fromFile(f),RESULT_CROP_IMG_CHOOSER);
@@ -232,13 +239,20 @@ public static String pic1Path,pic2Path;
 		try {
 			f.createNewFile();
 			FileOutputStream fo = new FileOutputStream(f);
-			fo.write(bytes.toByteArray());
-			fo.close();
+			try {
+				fo.write(bytes.toByteArray());
+			} finally {
+				fo.close();
+			}
 		} catch (FileNotFoundException fix) {
 			fix.printStackTrace();
+			Toast.makeText(getApplicationContext(), "Unable to save the photo", Toast.LENGTH_SHORT).show();
+			return;
 		}
 		catch (IOException ioe) {
 			ioe.printStackTrace();
+			Toast.makeText(getApplicationContext(), "Unable to save the photo", Toast.LENGTH_SHORT).show();
+			return;
 		}
 		// Code 2 lands in the RESULT_LOAD_IMG2 branch, which stores the crop as pic2.
 		cropImage(Uri.fromFile(f),RESULT_CROP_IMG_CHOOSER2);
@@ -271,15 +285,22 @@ public static String pic1Path,pic2Path;
 				try {
 					f.createNewFile();
 					FileOutputStream fo = new FileOutputStream(f);
-					fo.write(bytes.toByteArray());
-					fo.close();
+					try {
+						fo.write(bytes.toByteArray());
+					} finally {
+						fo.close();
+					}
 				} catch (FileNotFoundException fix) {
 					fix.printStackTrace();
+					Toast.makeText(getApplicationContext(), "Unable to save the photo", Toast.LENGTH_SHORT).show();
+					return;
 				}
 				catch (IOException ioe) {
 					ioe.printStackTrace();
+					Toast.makeText(getApplicationContext(), "Unable to save the photo", Toast.LENGTH_SHORT).show();
+					return;
 				}
-				// The path is set whether or not the write above succeeded.
+				// Reached only when the write above succeeded.
 				pic1Path=f.getAbsolutePath();
 		        //display the returned cropped image
 		        pic1View.setImageBitmap(thePic);
@@ -302,13 +323,20 @@ public static String pic1Path,pic2Path;
 				try {
 					f.createNewFile();
 					FileOutputStream fo = new FileOutputStream(f);
-					fo.write(bytes.toByteArray());
-					fo.close();
+					try {
+						fo.write(bytes.toByteArray());
+					} finally {
+						fo.close();
+					}
 				} catch (FileNotFoundException fix) {
 					fix.printStackTrace();
+					Toast.makeText(getApplicationContext(), "Unable to save the photo", Toast.LENGTH_SHORT).show();
+					return;
 				}
 				catch (IOException ioe) {
 					ioe.printStackTrace();
+					Toast.makeText(getApplicationContext(), "Unable to save the photo", Toast.LENGTH_SHORT).show();
+					return;
 				}
 				pic2Path=f.getAbsolutePath();
 		        //display the returned cropped image
@@ -328,13 +356,20 @@ public static String pic1Path,pic2Path;
 				try {
 					f.createNewFile();
 					FileOutputStream fo = new FileOutputStream(f);
-					fo.write(bytes.toByteArray());
-					fo.close();
+					try {
+						fo.write(bytes.toByteArray());
+					} finally {
+						fo.close();
+					}
 				} catch (FileNotFoundException fix) {
 					fix.printStackTrace();
+					Toast.makeText(getApplicationContext(), "Unable to save the photo", Toast.LENGTH_SHORT).show();
+					return;
 				}
 				catch (IOException ioe) {
 					ioe.printStackTrace();
+					Toast.makeText(getApplicationContext(), "Unable to save the photo", Toast.LENGTH_SHORT).show();
+					return;
 				}
 				pic1Selected = true;
 		        //display the returned cropped image
@@ -356,13 +391,20 @@ public static String pic1Path,pic2Path;
 				try {
 					f.createNewFile();
 					FileOutputStream fo = new FileOutputStream(f);
-					fo.write(bytes.toByteArray());
-					fo.close();
+					try {
+						fo.write(bytes.toByteArray());
+					} finally {
+						fo.close();
+					}
 				} catch (FileNotFoundException fix) {
 					fix.printStackTrace();
+					Toast.makeText(getApplicationContext(), "Unable to save the photo", Toast.LENGTH_SHORT).show();
+					return;
 				}
 				catch (IOException ioe) {
 					ioe.printStackTrace();
+					Toast.makeText(getApplicationContext(), "Unable to save the photo", Toast.LENGTH_SHORT).show();
+					return;
 				}
 		        pic2Selected=true;
 				pic2Path=f.getAbsolutePath();

@@ -192,6 +192,16 @@ public class AppTest {
         answer(first, chooser, new Intent().setData(PICKED));
         assertEquals("This device doesn't support the crop action!", ShadowToast.getTextOfLatestToast());
         assertFalse(first.pic2Selected);
+
+        // A save that fails leaves the photo unselected and starts no crop of an old temp.jpg.
+        shadowOf(first.getApplication()).checkActivities(false);
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "pic2.jpg").mkdir());
+        answer(first, chooseFromLibrary(first, first.pic2View), result(solid(Color.GREEN)));
+        assertEquals("Unable to save the photo", ShadowToast.getTextOfLatestToast());
+        assertFalse(first.pic2Selected);
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "temp.jpg").mkdir());
+        answer(first, pick(first, first.pic2View, 0), result(solid(Color.BLUE)));
+        assertNull(shadowOf(first).getNextStartedActivityForResult());
     }
 
     @Test
