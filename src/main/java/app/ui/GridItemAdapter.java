@@ -43,17 +43,17 @@ public class GridItemAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
+	public Object getItem(int position) {
 		return null;
 	}
 
 	@Override
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 		return 0;
 	}
 
 	@Override
-	public View getView(int viewId, View convertView,
+	public View getView(int position, View convertView,
 			ViewGroup viewGroup) {
 
 		ViewHolder holder;
@@ -71,10 +71,10 @@ public class GridItemAdapter extends BaseAdapter {
 			holder = (ViewHolder) convertView.getTag();
 		}
 
-		holder.label.setText(labels[viewId]);
+		holder.label.setText(labels[position]);
 		// Padding is reapplied on every bind, so recycled rows look the same as new ones.
 		holder.label.setPadding(0, 0, 0, 20);
-		holder.image.setImageResource(images[viewId]);
+		holder.image.setImageResource(images[position]);
 
 		return rowView;
 	}

@@ -128,13 +128,13 @@ public static String pic1Path,pic2Path;
 	}
 
 
-  public static void showImagePicker(FirstActivity activity,final int camerarequest,final int imgchooser) {
+  public static void showImagePicker(FirstActivity activity,final int cameraRequest,final int libraryRequest) {
       CharSequence[] itemChars = { "Choose from Camera","Choose from Library" };
     	
       AlertDialog.Builder builder = new AlertDialog.Builder(activity);
       builder.setTitle("Add Photo!");
 
-      builder.setItems(itemChars, new ImageSourceClickListener(activity, itemChars, camerarequest, imgchooser));
+      builder.setItems(itemChars, new ImageSourceClickListener(activity, itemChars, cameraRequest, libraryRequest));
       builder.show();
 
     }
@@ -211,8 +211,8 @@ public static String pic1Path,pic2Path;
 			} finally {
 				fo.close();
 			}
-		} catch (FileNotFoundException fix) {
-			fix.printStackTrace();
+		} catch (FileNotFoundException fnfe) {
+			fnfe.printStackTrace();
 			Toast.makeText(getApplicationContext(), "Unable to save the photo", Toast.LENGTH_SHORT).show();
 			return;
 		}
@@ -244,8 +244,8 @@ public static String pic1Path,pic2Path;
 			} finally {
 				fo.close();
 			}
-		} catch (FileNotFoundException fix) {
-			fix.printStackTrace();
+		} catch (FileNotFoundException fnfe) {
+			fnfe.printStackTrace();
 			Toast.makeText(getApplicationContext(), "Unable to save the photo", Toast.LENGTH_SHORT).show();
 			return;
 		}
@@ -290,8 +290,8 @@ public static String pic1Path,pic2Path;
 					} finally {
 						fo.close();
 					}
-				} catch (FileNotFoundException fix) {
-					fix.printStackTrace();
+				} catch (FileNotFoundException fnfe) {
+					fnfe.printStackTrace();
 					Toast.makeText(getApplicationContext(), "Unable to save the photo", Toast.LENGTH_SHORT).show();
 					return;
 				}
@@ -328,8 +328,8 @@ public static String pic1Path,pic2Path;
 					} finally {
 						fo.close();
 					}
-				} catch (FileNotFoundException fix) {
-					fix.printStackTrace();
+				} catch (FileNotFoundException fnfe) {
+					fnfe.printStackTrace();
 					Toast.makeText(getApplicationContext(), "Unable to save the photo", Toast.LENGTH_SHORT).show();
 					return;
 				}
@@ -361,8 +361,8 @@ public static String pic1Path,pic2Path;
 					} finally {
 						fo.close();
 					}
-				} catch (FileNotFoundException fix) {
-					fix.printStackTrace();
+				} catch (FileNotFoundException fnfe) {
+					fnfe.printStackTrace();
 					Toast.makeText(getApplicationContext(), "Unable to save the photo", Toast.LENGTH_SHORT).show();
 					return;
 				}
@@ -396,8 +396,8 @@ public static String pic1Path,pic2Path;
 					} finally {
 						fo.close();
 					}
-				} catch (FileNotFoundException fix) {
-					fix.printStackTrace();
+				} catch (FileNotFoundException fnfe) {
+					fnfe.printStackTrace();
 					Toast.makeText(getApplicationContext(), "Unable to save the photo", Toast.LENGTH_SHORT).show();
 					return;
 				}
@@ -439,16 +439,15 @@ public void onBackPressed() {
  Display display = getWindowManager().getDefaultDisplay();
  DisplayMetrics outMetrics = new DisplayMetrics();
  display.getMetrics(outMetrics);
- // Holds the density, not a pixel count. Dividing by it gives the width in dp, e.g. 1080 px / 2.75
- // = 392 dp.
- float widthPixels = outMetrics.density;
+ // Dividing a width in pixels by the density gives it in dp, e.g. 1080 px / 2.75 = 392 dp.
+ float density = outMetrics.density;
  float adWidthPixels = (float) adContainer.getWidth();
  // Zero means the container has not been laid out yet, so the full screen width is used instead.
  if (adWidthPixels == 0.0f) {
   adWidthPixels = (float) outMetrics.widthPixels;
  }
  
- f adSize = f.a(this, (int) (adWidthPixels / widthPixels));
+ f adSize = f.a(this, (int) (adWidthPixels / density));
  adView.setAdSize(adSize);
 
 
