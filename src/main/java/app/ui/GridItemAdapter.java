@@ -63,8 +63,8 @@ public class GridItemAdapter extends BaseAdapter {
 		if (convertView == null) {
 			holder = new ViewHolder();
 			rowView = inflater.inflate(R.layout.grid_item, null);
-			holder.label = (TextView) rowView.findViewById(R.id.grid_text);
-			holder.image = (ImageView) rowView.findViewById(R.id.logo);
+			holder.label = rowView.findViewById(R.id.grid_text);
+			holder.image = rowView.findViewById(R.id.logo);
 			holder.label.setSelected(true);
 			rowView.setTag(holder);
 		} else {

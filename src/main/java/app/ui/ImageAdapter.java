@@ -47,8 +47,7 @@ public class ImageAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 
-		View rowView;
-		rowView = convertView;
+		View rowView = convertView;
 		if (rowView == null) {
 			rowView = inflater.inflate(R.layout.eachimg, null);
 		}

@@ -3,7 +3,6 @@ package app.ui;
 import android.app.WallpaperManager;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
-import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import com.calsavia.locketphotoframes.R;
@@ -19,10 +18,9 @@ public class SetWallpaperYesListener implements DialogInterface.OnClickListener 
     }
 
     public void onClick(DialogInterface dialog, int id) {
-        WeddingFrameActivity activity = this.activity;
         try {
             // Looks the frame up again so the captured bitmap reflects the view as it is now.
-            activity.mainFrame = (FrameLayout) activity.findViewById(R.id.mainframe);
+            activity.mainFrame = activity.findViewById(R.id.mainframe);
             // Scaled to wallpaperWidth by wallpaperHeight. Any exception here, including a failed
             // capture, shows the failure toast.
             Bitmap bitmap = Bitmap.createScaledBitmap(activity.viewToBitmap(activity.mainFrame),

@@ -72,10 +72,10 @@ public static String pic1Path,pic2Path;
   public void onCreate(Bundle savedInstanceState) {
 	    super.onCreate(savedInstanceState);
 	    setContentView(R.layout.first_activity);
-	    pic1View=(ImageView) findViewById(R.id.pic1);
-	    pic2View=(ImageView) findViewById(R.id.pic2);
-	    frameSelectView=(ImageView)findViewById(R.id.selectframe);
-	    adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+	    pic1View=findViewById(R.id.pic1);
+	    pic2View=findViewById(R.id.pic2);
+	    frameSelectView=findViewById(R.id.selectframe);
+	    adContainer = findViewById(R.id.ad_view_container);
 	    // Posted so the container has usually been measured. loadBanner falls back to the screen
 	    // width if it has not.
 	    adContainer.post(new Runnable() {
@@ -441,10 +441,10 @@ public void onBackPressed() {
  display.getMetrics(outMetrics);
  // Dividing a width in pixels by the density gives it in dp, e.g. 1080 px / 2.75 = 392 dp.
  float density = outMetrics.density;
- float adWidthPixels = (float) adContainer.getWidth();
+ float adWidthPixels = adContainer.getWidth();
  // Zero means the container has not been laid out yet, so the full screen width is used instead.
  if (adWidthPixels == 0.0f) {
-  adWidthPixels = (float) outMetrics.widthPixels;
+  adWidthPixels = outMetrics.widthPixels;
  }
  
  f adSize = f.a(this, (int) (adWidthPixels / density));

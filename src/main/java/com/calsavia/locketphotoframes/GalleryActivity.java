@@ -19,7 +19,7 @@ public class GalleryActivity extends Activity {
     setContentView(R.layout.gallery_activity);
     pic1Path = getIntent().getStringExtra("imgpath");
     pic2Path = getIntent().getStringExtra("imgpath2");
-    Gallery gallery = (Gallery) findViewById(R.id.gallery);
+    Gallery gallery = findViewById(R.id.gallery);
     gallery.setAdapter(new FrameAdapter(this, frames));
     gallery.setOnItemClickListener(new FrameClickListener(this));
   }

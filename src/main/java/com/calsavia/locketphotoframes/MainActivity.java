@@ -35,7 +35,7 @@ public class MainActivity extends Activity {
       images[i] = icons.getResourceId(i, 0);
     }
     icons.recycle();
-    GridView grid = (GridView) findViewById(R.id.grid);
+    GridView grid = findViewById(R.id.grid);
     grid.setAdapter(new GridItemAdapter(this, getResources().getStringArray(R.array.app_labels), images));
     grid.setOnItemClickListener(new MainItemClickListener(this));
     findViewById(R.id.start).setOnClickListener(new StartListener(this));

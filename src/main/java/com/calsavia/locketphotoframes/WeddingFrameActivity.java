@@ -30,7 +30,7 @@ public class WeddingFrameActivity extends Activity {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.wedding_frame_activity);
-    mainFrame = (FrameLayout) findViewById(R.id.mainframe);
+    mainFrame = findViewById(R.id.mainframe);
     String[] paths = { getIntent().getStringExtra("imgpath"), getIntent().getStringExtra("imgpath2") };
     ((GridView) findViewById(R.id.grid)).setAdapter(new ImageAdapter(this, paths, null));
     ((ImageView) findViewById(R.id.frame)).setImageResource(getIntent().getIntExtra("frame", 0));

@@ -1,7 +1,6 @@
 package c.b.b.a.g;
 
 import c.b.b.a.e.a.ai1;
-import c.b.b.a.e.a.zh1;
 
 public final class f implements Runnable {
 
@@ -26,13 +25,12 @@ public final class f implements Runnable {
                 synchronized (task.a) {
                     exception = task.f;
                 }
-                zh1 target = holder.a;
                 // Restores the interrupt flag, which would otherwise be lost once the exception is
                 // passed on.
                 if (exception instanceof InterruptedException) {
                     Thread.currentThread().interrupt();
                 }
-                target.c_4.b(2025, -1L, exception);
+                holder.a.c_4.b(2025, -1L, exception);
             }
         }
     }
