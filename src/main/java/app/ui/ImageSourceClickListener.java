@@ -27,13 +27,13 @@ public class ImageSourceClickListener implements DialogInterface.OnClickListener
         // Matches on the option text, so these strings must stay identical to the dialog items.
         // Any other item does nothing.
         if (this.options[item].equals("Choose from Camera")) {
-            intent = new Intent("android.media.action.IMAGE_CAPTURE");
+            intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             // The camera is pointed at temp.jpg on external storage, the same file name the
             // activity writes when the result arrives.
-            intent.putExtra("output", new File(Environment.getExternalStorageDirectory(), "temp.jpg"));
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, new File(Environment.getExternalStorageDirectory(), "temp.jpg"));
             this.activity.startActivityForResult(intent, this.cameraRequest);
         } else if (this.options[item].equals("Choose from Library")) {
-            intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+            intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             intent.setType("image/*");
             // Wrapped in a chooser, so the user picks the gallery app. Its result comes back under
             // libraryRequest.

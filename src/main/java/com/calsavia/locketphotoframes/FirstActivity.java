@@ -44,11 +44,11 @@ public class FirstActivity extends Activity {
    * Shares value 1 with RESULT_LOAD_IMG, so crops started after a camera shot are handled by that
    * branch.
    */
-  private static final int RESULT_CROP_IMG_CHOOSER = 1;
+  private static final int RESULT_CROP_IMG_CHOOSER = RESULT_LOAD_IMG;
   /**
    * Shares value 2 with RESULT_LOAD_IMG2 for the same reason.
    */
-  private static final int RESULT_CROP_IMG_CHOOSER2 = 2;
+  private static final int RESULT_CROP_IMG_CHOOSER2 = RESULT_LOAD_IMG2;
   public Bitmap selectedBitmap;
   public  ImageView pic1View,pic2View,frameSelectView;
 /**
